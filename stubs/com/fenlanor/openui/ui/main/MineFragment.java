@@ -29,7 +29,7 @@ public abstract class MineFragment extends Fragment {
     public View onCreateView(final LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         contentView = inflater.inflate(R.layout.fragment_mine, container, false);
         footerView = contentView.findViewById(R.id.mine_footer);
-        ListView listView = (ListView) contentView.findViewById(R.id.mine_list);
+        ListView listView = contentView.findViewById(R.id.mine_list);
         adapter = new BaseAdapter() {
             @Override
             public int getCount() {

@@ -80,19 +80,19 @@ public class DebugActivity extends BaseActivity implements RadioGroup.OnCheckedC
 
     @Override
     public void initView() {
-        completeButton = (Button) findViewById(R.id.btn_debug_complete);
-        envRadioGroup = (RadioGroup) findViewById(R.id.rg_debug);
-        preRadio = (RadioButton) findViewById(R.id.rb_debug_pre);
-        devRadio = (RadioButton) findViewById(R.id.rb_debug_dev);
-        testRadio = (RadioButton) findViewById(R.id.rb_debug_test);
-        releaseRadio = (RadioButton) findViewById(R.id.rb_debug_release);
-        preOpenRadio = (RadioButton) findViewById(R.id.rb_debug_pre_open);
-        preOpenSandboxRadio = (RadioButton) findViewById(R.id.rb_debug_pre_open_s);
-        devOpenRadio = (RadioButton) findViewById(R.id.rb_debug_dev_open);
-        releaseOpenRadio = (RadioButton) findViewById(R.id.rb_debug_release_open);
-        releaseOpenSandboxRadio = (RadioButton) findViewById(R.id.rb_debug_release_open_sandbox);
-        privateFsRadio = (RadioButton) findViewById(R.id.rb_debug_private_fs);
-        testButton = (Button) findViewById(R.id.btn_debug_test);
+        completeButton = findViewById(R.id.btn_debug_complete);
+        envRadioGroup = findViewById(R.id.rg_debug);
+        preRadio = findViewById(R.id.rb_debug_pre);
+        devRadio = findViewById(R.id.rb_debug_dev);
+        testRadio = findViewById(R.id.rb_debug_test);
+        releaseRadio = findViewById(R.id.rb_debug_release);
+        preOpenRadio = findViewById(R.id.rb_debug_pre_open);
+        preOpenSandboxRadio = findViewById(R.id.rb_debug_pre_open_s);
+        devOpenRadio = findViewById(R.id.rb_debug_dev_open);
+        releaseOpenRadio = findViewById(R.id.rb_debug_release_open);
+        releaseOpenSandboxRadio = findViewById(R.id.rb_debug_release_open_sandbox);
+        privateFsRadio = findViewById(R.id.rb_debug_private_fs);
+        testButton = findViewById(R.id.btn_debug_test);
         // The type 9 radio can only be checked from initData, not by tapping it.
         releaseOpenSandboxRadio.setClickable(false);
 

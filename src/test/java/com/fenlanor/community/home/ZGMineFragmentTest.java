@@ -42,7 +42,7 @@ public class ZGMineFragmentTest {
 
     private List<String> openMenu() {
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        list = (ListView) activity.findViewById(R.id.mine_list);
+        list = activity.findViewById(R.id.mine_list);
         List<String> names = new ArrayList<>();
         for (int i = 0; i < list.getCount(); i++) {
             names.add(((MainItemInfo) list.getItemAtPosition(i)).getName());
