@@ -12,7 +12,7 @@ public class UrlConstantsH5 {
     public final static String AD_API_DEV_BASE_URL = "http://adapi.dev.vendor-internal.example";//广告
 
     public static String getAdApiBaseUrl() {
-        String adUrl = AD_API_BASE_URL;
+        String adUrl;
 
         // Substring checks run in this order, so a base URL containing both "phapi" and "test"
         // resolves to the release ad host.
