@@ -157,8 +157,7 @@ public class ZGMineFragment extends MineFragment {
                     // request gets a distinct id.
                     req.transaction = appendTimestamp("webpage");
                     req.message = msg;
-                    // 0 equals SendMessageToWX.Req.WXSceneSession, a chat conversation.
-                    req.scene = 0;
+                    req.scene = SendMessageToWX.Req.WXSceneSession;
                     // WXEntryActivity is started before the request is sent.
                     startAct(WXEntryActivity.class);
                     api.sendReq(req);
