@@ -70,7 +70,7 @@ public abstract class MineFragment extends Fragment {
 
     public abstract void addMenuItems(List<MainItemInfo> infoList);
 
-    public abstract void onMenuItemClick(int figure);
+    public abstract void onMenuItemClick(int imgId);
 
     protected void bindItem(ViewHolder holder, MainItemInfo item, int position) {
         holder.setImageResource(R.id.mine_icon, item.getImgID());

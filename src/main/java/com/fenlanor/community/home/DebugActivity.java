@@ -221,14 +221,14 @@ public class DebugActivity extends BaseActivity implements RadioGroup.OnCheckedC
      * The first entry with a matching name wins. A name equal to API_BASE_URL, or one not found,
      * gives a new release entry of type 0.
      */
-    public ENVDebug findEnvByName(String urlName) {
-        if (TextUtils.equals(BuildConfig.API_BASE_URL, urlName)) {
+    public ENVDebug findEnvByName(String envName) {
+        if (TextUtils.equals(BuildConfig.API_BASE_URL, envName)) {
             return new ENVDebug(0, "正式环境", BuildConfig.API_BASE_URL);
         }
         ENVDebug findEnv = null;
         if (envList != null && envList.size() > 0) {
             for (int i = 0, len = envList.size(); i < len; i++) {
-                if (TextUtils.equals(envList.get(i).getName(), urlName)) {
+                if (TextUtils.equals(envList.get(i).getName(), envName)) {
                     findEnv = envList.get(i);
                     break;
                 }

@@ -82,8 +82,8 @@ public class ZGMineFragment extends MineFragment {
     }
 
     @Override
-    public void onMenuItemClick(int figure) {
-        switch (figure) {
+    public void onMenuItemClick(int imgId) {
+        switch (imgId) {
             case R.drawable.personal_kay_icon:
                 startAct(ApplicationAdditionActivity.class);
                 break;
