@@ -43,14 +43,13 @@ public class ZgApplication extends ZgUIApplication {
         ZGUrlConstants.initBaseUrl(TextUtils.equals(BuildConfig.FLAVOR, "gxymj"), BuildConfig.API_BASE_URL);
         ZghlMClient.initPrivate(this, ZGUrlConstants.baseUrl, ZGUrlConstants.getAppId());
 
-        ZgAppConfig.channel = BuildConfig.EMPTY_CHANNEL;
+        ZgAppConfig.channel = BuildConfig.CHANNEL;
 
         if (BuildConfig.ENABLE_AGREEMENT_DIALOG) {
             // Gives ZGUrlConstants.baseUrl followed by "/agreement_xiaowoguanjia.html".
             ZgAppConfig.agreementUrl = ZGUrlConstants.baseUrl + BuildConfig.AGREEMENT_PATH;
         }
-        if (BuildConfig.ENABLE_PUSH) {
-            // The policy URL is set only when ENABLE_PUSH is true.
+        if (BuildConfig.ENABLE_POLICY) {
             ZgAppConfig.policyUrl = ZGUrlConstants.baseUrl + BuildConfig.POLICY_PATH;
         }
         if (BuildConfig.ENABLE_ACCOUNT_CANCEL) {

@@ -74,7 +74,7 @@ public class ZGMineFragment extends MineFragment {
                 infoList.add(new MainItemInfo(getStringByID(R.string.shop_mine), R.drawable.ic_personal_shop));
         }
         // The share item is added only when both constants are non-empty.
-        if (!TextUtils.isEmpty(BuildConfig.EMPTY_SHARE_URL) && !TextUtils.isEmpty(BuildConfig.STORE_DETAIL_URL)) {
+        if (!TextUtils.isEmpty(BuildConfig.WX_APP_ID) && !TextUtils.isEmpty(BuildConfig.STORE_DETAIL_URL)) {
             infoList.add(new MainItemInfo(getStringByID(R.string.share_to_friend), R.drawable.ic_personal_share));
         }
         // Settings is always appended last.
@@ -143,7 +143,7 @@ public class ZGMineFragment extends MineFragment {
             contentView.post(new Runnable() {
                 @Override
                 public void run() {
-                    IWXAPI api = WXAPIFactory.createWXAPI(getActivity(), BuildConfig.EMPTY_SHARE_URL,
+                    IWXAPI api = WXAPIFactory.createWXAPI(getActivity(), BuildConfig.WX_APP_ID,
                             false);
                     WXWebpageObject webpage = new WXWebpageObject();
                     webpage.webpageUrl = BuildConfig.STORE_DETAIL_URL;
